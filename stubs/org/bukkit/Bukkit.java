@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.Arrays;
-import java.util.Map;
 import java.util.Properties;
 import java.util.Scanner;
 import java.util.TreeMap;
@@ -14,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Bukkit {
 
-    private static final Map<String, Player> players = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private static final TreeMap<String, Player> players = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
     public static Player getPlayer(String name) {
         return players.get(name);

@@ -2,14 +2,13 @@
 package org.bukkit.plugin.java;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.logging.Logger;
 
 import org.bukkit.command.Command;
 
 public abstract class JavaPlugin {
 
-    private final Map<String, Command> commands = new HashMap<>();
+    private final HashMap<String, Command> commands = new HashMap<>();
 
     public void onEnable() {
     }
