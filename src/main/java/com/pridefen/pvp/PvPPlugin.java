@@ -85,6 +85,7 @@ public class PvPPlugin extends JavaPlugin implements CommandExecutor {
 
         if (desafiante == null) {
             jogador.sendMessage("Desafiante n\u00e3o est\u00e1 online!");
+            desafios.remove(desafianteId);
             return false;
         }
 
